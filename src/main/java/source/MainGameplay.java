@@ -1,0 +1,353 @@
+package source;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * Runs one frame per loop call. Each Player holds six sockets in numballs[0..5] and a store in
+ * numballs[6], and a move advances one ball per frame.
+ */
+public class MainGameplay {
+	private SpriteBatch background;
+	private DInputListener1 dinput1 = new DInputListener1();
+	private a_resolution res1 = new a_resolution();
+	private BDetects dt_button = new BDetects();
+	private TextField1 r_text = new TextField1();
+	private Texture texture[] = new Texture[2];
+	private Player player1 = new Player();
+	private Player player2 = new Player();
+	private menu MENU_1 = new menu();
+	private Sound sound[] = new Sound[4];
+
+	private boolean player_buisy;
+	private boolean playerplay;
+	/**
+	 * This is the frame delay while a move runs. pause counts 10 ms units, so 20 gives about 200
+	 * ms per sown ball.
+	 */
+	private final int delays;
+	private int tager;
+	private int winner;
+	public int VWidth,VHeight;
+	public int centerX,centerY;
+	private boolean iscreated,touched;
+	private boolean enb_menu;
+
+
+	public MainGameplay(){
+		// initialize all global class objects
+		player_buisy=false;
+		playerplay=false;
+		delays=20;
+		tager=0;
+		winner=0;
+		VWidth=480;VHeight=320;
+		centerX=240;centerY=160;
+		iscreated=false;
+		touched=false;
+		enb_menu=true;
+	}
+	public boolean init(){
+		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		// initialize the resolution as desired
+		MENU_1.init(VWidth,VHeight);
+		res1.drlrc1_init(VWidth,VHeight);
+
+		// initialize the button grid
+		dt_button.init((short)6,VWidth,VHeight);
+
+		Gdx.gl.glClearColor(0.2f,1,0.7f,1);
+		// Replaces the constructor defaults with half the real screen size.
+		centerX=Gdx.graphics.getWidth()/2; centerY=Gdx.graphics.getHeight()/2;
+		dinput1.starts1();
+
+		texture[0]=new Texture("data/board.jpg");
+		texture[1]=new Texture("data/ball.png");
+		background=new SpriteBatch();
+		// define the touch buttons
+		dt_button.createbutton((short)0, 65, 60, 15, 35);
+		dt_button.createbutton((short)1, 100,60,15,35);
+		dt_button.createbutton((short)2,140,60,15,35);
+		dt_button.createbutton((short)3,180,60,15,35);
+		dt_button.createbutton((short)4,220,60,15,35);
+		dt_button.createbutton((short)5,256,60,15,35);
+
+
+		//  text object creation
+		r_text.create(VWidth,VHeight);
+
+		// generate the sounds
+		sound[0]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/bonus.wav")));
+		sound[1]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/click.wav")));
+		sound[2]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/oops.wav")));
+		sound[3]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/splash.wav")));
+
+
+		iscreated=true;
+
+		return iscreated;
+	}
+
+	public void loop(){
+		// Called first so that lifting the finger clears touched and the next tap counts as new.
+		tchinp1();
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT|GL20.GL_DEPTH_BUFFER_BIT);
+		// Each event flag is cleared once its sound is started, so one event plays once.
+		if (MENU_1.issound){
+
+			if (MENU_1.touched1) { vsounds(1); MENU_1.touched1=false; }
+			if ((player2.touched2)|(player1.touched2)) { vsounds(0); player1.touched2=false;player2.touched2=false; }
+			if ((player2.touched3)|(player1.touched3)) { vsounds(2); player1.touched3=false;player2.touched3=false; }
+			if ((player2.touched1)|(player1.touched1)) { vsounds(3); player1.touched1=false;player2.touched1=false; }
+		}
+
+
+		if (!enb_menu) {
+
+			background.begin();
+			background.draw(texture[0], 0, 0, res1.w(VWidth), res1.h(VHeight));
+			background.end();
+		
+
+			int tempsock;
+			int nballs;
+			// Only a fresh single-finger tap can start a move, and a held finger is ignored until
+			// released.
+			if (!touched & tchinp1()) {
+				for (short i = 0; i < 6; i++)
+					if (dt_button.btouch(i, dinput1.touchX[0], flips(dinput1.touchY[0]))) {
+						// conv1 reverses this mapping again, so button i selects socket i. For
+						// example, button 0 gives tager 6, which is socket 0.
+						tager = (6 - i);
+						player_buisy = true;
+					}
+			}
+
+			if (!player_buisy) {
+				if (playerplay) {
+					// The computer waits about 600 ms before choosing.
+					pause(60);
+		  	  	player_buisy=true;
+		  	  	Random rand=new Random();
+		  	  	// nextInt(6) yields 0..5, and 0 is remapped to 6 so tager stays in the 1..6 range
+		  	  	// that conv1 accepts.
+		  	  	tager=rand.nextInt(6);
+		  	  	if (tager==0) tager=6;
+		  	  	// pick random sockets until a non-empty one is found or all are empty
+		  	  	while (player2.numballs[player2.conv1(tager)]==0) {
+		  	  		// Draws again until a non-empty socket turns up. If all six are empty, the
+		  	  		// human is flagged as winner and the loop stops.
+		  	  		tager=rand.nextInt(6);
+		  	  		if(tager==0) tager=6;
+		  	  		if ((player2.numballs[0]==0)&(player2.numballs[1]==0)&
+		  	  		   (player2.numballs[2]==0)&(player2.numballs[3]==0)&
+		  	  		   (player2.numballs[4]==0)&(player2.numballs[5]==0)) {
+		  	  			winner=1;
+		  	  			break;
+		  	  		}
+		  	  	}
+		  	  }
+			}
+			// An empty human row ends the game in the computer's favour.
+			if (player1.numballs[0]==0&player1.numballs[1]==0&player1.numballs[2]==0&player1.numballs[3]==0&player1.numballs[4]==0&player1.numballs[5]==0)
+					winner=2;
+			if (player_buisy) pause(delays);
+			// The receiver takes a pending ball before the sender's count drops, so each ball
+			// passed across lands exactly once.
+			player2.otherside1(player1.othersocks);
+		 	player1.osdgr();
+		 	player1.otherside1(player2.othersocks);
+		 	player2.osdgr();
+
+			if (!playerplay) {
+				if (player1.play1(tager, player2.numballs)) {
+					// An extra turn leaves playerplay unchanged.
+					if (!player1.retry1) playerplay = true;
+					// grab1 is -1 when there is no capture, and bgrabber ignores that. Otherwise
+					// the opposite socket is emptied into the mover's store.
+					nballs = player2.bgrabber(player1.grab1);
+					player1.numballs[6] += nballs;
+					player1.calh = player1.numballs[6];
+					player_buisy = false;
+				}
+			} else {
+				if (player2.play1(tager, player1.numballs)) {
+					if (!player2.retry1) playerplay = false;
+					nballs = player1.bgrabber(player2.grab1);
+					player2.numballs[6] += nballs;
+					player2.calh = player2.numballs[6];
+					player_buisy = false;
+				}
+
+		}
+		// Cleared every frame, so a choice only matters while the player is idle.
+		tager = 0;
+		// Marks the touch as used until tchinp1 sees it released.
+		if (tchinp1()) touched = true;
+
+		// draw human balls
+				int nball_coll, ball_coll, ball_string;
+				int psock1x, psock1y;
+				background.begin();
+				// Balls stack six rows per column, capped at the third column. While more than
+				// nine remain, one 30-pixel ball stands for ten, so 23 balls draw two large and
+				// three small.
+				for (tempsock = 0; tempsock < 7; tempsock++) {
+					ball_string = 0;
+					ball_coll = 0;
+					for (nballs = 0; nballs < player1.numballs[tempsock]; nballs++) {
+						psock1x = 0;
+						psock1y = 30;
+						if (tempsock == 0) psock1x = 77;
+						if (tempsock == 1) psock1x = 134;
+						if (tempsock == 2) psock1x = 194;
+						if (tempsock == 3) psock1x = 250;
+						if (tempsock == 4) psock1x = 310;
+						if (tempsock == 5) psock1x = 368;
+						if (tempsock == 6) psock1x = 424;
+
+						if (player1.numballs[tempsock] - nballs > 9) {
+
+							background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y + ball_string * 16), res1.w(30), res1.h(30));
+							nballs += 9;
+						} else
+							background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y + ball_string * 16), res1.w(20), res1.h(20));
+						ball_string++;
+						if (ball_string >= 6) {
+							ball_coll++;
+							ball_string = 0;
+						}
+						if (ball_coll > 2) ball_coll = 2;
+					}
+				}
+		background.end();
+		// draw artificial intel balls
+			int psocks;
+			background.begin();
+			// The computer's row is mirrored, with its store on the left and balls growing
+			// downward. This lines up human socket k with computer socket 5-k, the index a capture
+			// uses.
+			for (psocks = 0; psocks < 7; psocks++) {
+				ball_string = 0;
+				ball_coll = 0;
+				for (nballs = 0; nballs < player2.numballs[psocks]; nballs++) {
+					psock1x = 0;
+					psock1y=256;
+					if (psocks == 6) psock1x = 18;
+					if (psocks == 5) psock1x = 77;
+					if (psocks == 4) psock1x = 134;
+					if (psocks == 3) psock1x = 194;
+					if (psocks == 2) psock1x = 250;
+					if (psocks == 1) psock1x = 310;
+					if (psocks == 0) psock1x = 368;
+
+					if (player2.numballs[psocks] - nballs > 9) {
+						background.draw(texture[1],res1.w(psock1x + ball_coll * 20) , res1.h(248-ball_string * 16), res1.w(30), res1.h(30));
+						nballs += 9;
+
+					} else
+						background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y -ball_string * 16), res1.w(20), res1.h(20));
+					ball_string++;
+					if (ball_string >= 6) {
+						ball_coll++;
+						ball_string = 0;
+					}
+					if (ball_coll > 2) ball_coll = 2;
+				}
+			}
+		background.end();
+
+		// draw the score numbers
+			r_text.fcolor(0.8f,0.8f,0.7f,1);
+			r_text.fscale(0.6f);
+			// The computer's store is shown on the left and the human's on the right.
+			r_text.draw( 24, 164, String.valueOf(player2.calh));
+			r_text.draw( 428, 164, String.valueOf(player1.calh));
+			r_text.fcolor(0.2f,0.6f,0.2f,1);
+			r_text.fscale(1);
+		// check for winner case
+			if (winner>0) {
+				// The result compares total balls rather than winner, and equal totals take the
+				// second branch.
+				if ((player2.numballs[0] + player2.numballs[1] + player2.numballs[2] + player2.numballs[3] + player2.numballs[4] + player2.numballs[5] + player2.numballs[6]) < (player1.numballs[0] + player1.numballs[1] + player1.numballs[2] + player1.numballs[3] + player1.numballs[4] + player1.numballs[5] + player1.numballs[6])) {
+					// Restarts once the button drawn by mreload is hit.
+					if (MENU_1.mreload(1, dinput1.touchX[0], flips(dinput1.touchY[0]))) gm_restart();
+				}else {
+					if (MENU_1.mreload(2, dinput1.touchX[0], flips(dinput1.touchY[0])))
+						gm_restart();
+
+				}
+			}
+
+	} else opt_menu();
+}
+
+	/**
+	 * Touch y counts from the top, but the button hit areas count from the bottom.
+	 */
+	private	 int flips(int y){  return Gdx.graphics.getHeight()-y; }
+
+
+// touch input detection
+		private boolean tchinp1(){
+		boolean donates;
+	// True only while pointer 0 is down and pointers 1 to 3 are up. Any other state also clears
+	// touched.
+	donates=dinput1.touch[0] &  (!dinput1.touch[1])  &  (!dinput1.touch[2]);
+	donates =donates  &  (!dinput1.touch[3]);
+ 	if(donates) return true;
+	touched=false;
+	return false;
+	}
+
+
+
+		private void opt_menu(){
+		// tacs is true only on a fresh tap, so the menu reacts once per press.
+		boolean tacs=false;
+	  if (!touched & tchinp1()) {tacs=true;if (enb_menu)if(tacs) touched=true;}
+		if (MENU_1.loops( tacs,dinput1.touchX[0], flips(dinput1.touchY[0]) ) )
+		{enb_menu=false; touched=false;}
+		}
+
+		private void gm_restart(){
+			player_buisy=false;
+			playerplay=false;
+			winner=0;
+			touched=false;
+			// Fresh Players reset every socket to four balls, and the game reopens on the menu.
+			enb_menu=true;
+			player1=new Player();
+			player2=new Player();
+		}
+
+
+
+//- delaying time function
+		private static void pause(int seconds){
+		Date start = new Date();
+		Date end = new Date();
+		// Busy-waits on the render thread, so nothing is drawn during the wait.
+		while(end.getTime() - start.getTime() < seconds * 10){
+	  		end = new Date();
+		}
+	}
+
+
+	// sound play
+
+	private void vsounds(int num1){
+		if (MENU_1.issound) sound[num1].play();
+
+	}
+
+
+
+
+}
