@@ -320,7 +320,6 @@ public class MainGameplay {
 			player_buisy=false;
 			playerplay=false;
 			winner=0;
-			touched=false;
 			// Fresh Players reset every socket to four balls, and the game reopens on the menu.
 			enb_menu=true;
 			player1=new Player();

@@ -31,13 +31,13 @@ public class TextField1 {
         font= new BitmapFont(Gdx.files.internal("data/fonts/Comic61.fnt"),false);
          // The scale is multiplied by res1.ndw1 so the text follows the resolution passed to
          // create.
-         font.setScale(res1.ndw1*0.5f);
+         font.getData().setScale(res1.ndw1*0.5f);
        
 	
 	}
 	public void fscale(float scale){
 		// set the font scaling
-		 font.setScale(res1.ndw1*scale);
+		 font.getData().setScale(res1.ndw1*scale);
 	}
 	public void fcolor(float r,float g, float b, float a){
 		// set the font color
