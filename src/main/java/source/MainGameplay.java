@@ -117,9 +117,9 @@ public class MainGameplay {
 
 			int tempsock;
 			int nballs;
-			// Only a fresh single-finger tap can start a move, and a held finger is ignored until
-			// released.
-			if (!touched & tchinp1()) {
+			// Only a fresh single-finger tap in the human's turn can start a move, and a held finger
+			// is ignored until released.
+			if (!touched & tchinp1() & !playerplay) {
 				for (short i = 0; i < 6; i++)
 					if (dt_button.btouch(i, dinput1.touchX[0], flips(dinput1.touchY[0]))) {
 						// conv1 reverses this mapping again, so button i selects socket i. For

@@ -96,6 +96,7 @@ class JobsTest extends GameHarness {
 		startBoard();
 		player(2).numballs = new int[] {0, 0, 0, 0, 3, 0, 0};
 		set(game, "playerplay", true);
+		input.touchDown(SOCKET_X[0], 240, 0, 0); // a human tap does not choose for the computer
 		long begin = System.nanoTime();
 		start.render();
 		assertTrue(System.nanoTime() - begin >= 800_000_000L);
