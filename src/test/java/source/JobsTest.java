@@ -8,12 +8,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import org.junit.jupiter.api.Test;
 
-/** One test a job of shared/jobs.md, through the start class. Socket button i is tapped at SOCKET_X[i], 80. */
+/** One test a job, through the start class. Socket button i is tapped at SOCKET_X[i], 80. */
 class JobsTest extends GameHarness {
 	static final int[] SOCKET_X = {97, 150, 210, 270, 330, 384};
 
 	@Test
-	void j1_startShowsMenu() {
+	void startShowsMenu() {
 		TextField1 text = spyOn(menu(), "r_text");
 		start.render();
 		assertTrue((boolean) get(game, "enb_menu"));
@@ -24,7 +24,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j2_soundOffSilencesEffects() {
+	void soundOffSilencesEffects() {
 		hold(240, 160);
 		assertFalse(menu().issound);
 		startBoard();
@@ -35,7 +35,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j3_howToPlayOpensRules() {
+	void howToPlayOpensRules() {
 		tap(240, 70);
 		verify(Gdx.net).openURI(startsWith("http://"));
 		verify(sounds.get("click")).play();
@@ -43,7 +43,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j4_startGameShowsFreshBoard() {
+	void startGameShowsFreshBoard() {
 		startBoard();
 		assertFalse((boolean) get(game, "enb_menu"));
 		assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0}, player(1).numballs);
@@ -52,7 +52,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j5_humanSowsOneBallPerFrame() {
+	void humanSowsOneBallPerFrame() {
 		startBoard();
 		input.touchDown(SOCKET_X[5], 240, 0, 0);
 		long begin = System.nanoTime();
@@ -69,7 +69,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j6_lastBallInStoreGivesExtraTurn() {
+	void lastBallInStoreGivesExtraTurn() {
 		startBoard();
 		tap(SOCKET_X[2], 80);
 		finishMove();
@@ -80,7 +80,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j7_lastBallInOwnEmptySocketCaptures() {
+	void lastBallInOwnEmptySocketCaptures() {
 		startBoard();
 		player(1).numballs = new int[] {1, 0, 4, 4, 4, 4, 0};
 		tap(SOCKET_X[0], 80);
@@ -92,7 +92,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j8_computerWaitsThenSows() {
+	void computerWaitsThenSows() {
 		startBoard();
 		player(2).numballs = new int[] {0, 0, 0, 0, 3, 0, 0};
 		set(game, "playerplay", true);
@@ -107,7 +107,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j9_scoresDrawnComputerLeftHumanRight() {
+	void scoresDrawnComputerLeftHumanRight() {
 		startBoard();
 		TextField1 text = spyOn(game, "r_text");
 		player(1).calh = 3;
@@ -118,7 +118,7 @@ class JobsTest extends GameHarness {
 	}
 
 	@Test
-	void j10_gameEndShowsResultAndRestarts() {
+	void gameEndShowsResultAndRestarts() {
 		startBoard();
 		TextField1 text = spyOn(menu(), "r_text");
 		player(1).numballs = new int[] {0, 0, 0, 0, 0, 0, 30};
