@@ -12,7 +12,7 @@ public class DInputListener1 extends InputAdapter {
 	public int touchX[]=new int[4];
 	public int touchY[]=new int[4];
 
-	public void starts1(){ Gdx.input.setInputProcessor(this); }
+	public void start(){ Gdx.input.setInputProcessor(this); }
 
 	public boolean touchDown(int x,int y,int pointer,int button){
 		if (pointer>=touch.length) return false;

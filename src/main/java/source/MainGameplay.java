@@ -57,7 +57,7 @@ public class MainGameplay {
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		// initialize the resolution as desired
 		MENU_1.init(VWidth,VHeight);
-		res1.drlrc1_init(VWidth,VHeight);
+		res1.init(VWidth,VHeight);
 
 		// initialize the button grid
 		dt_button.init((short)6,VWidth,VHeight);
@@ -65,7 +65,7 @@ public class MainGameplay {
 		Gdx.gl.glClearColor(0.2f,1,0.7f,1);
 		// Replaces the constructor defaults with half the real screen size.
 		centerX=Gdx.graphics.getWidth()/2; centerY=Gdx.graphics.getHeight()/2;
-		dinput1.starts1();
+		dinput1.start();
 
 		texture[0]=new Texture("data/board.jpg");
 		texture[1]=new Texture("data/ball.png");

@@ -26,18 +26,18 @@ public class TextField1 {
 	public void create(int VWidth1,int VHeight1){
 		// initialize variables, resolution and create the text sprite
 		VHeight=VHeight1; VWidth=VWidth1;
-		res1.drlrc1_init(VWidth,VHeight);
+		res1.init(VWidth,VHeight);
         textBatch = new SpriteBatch();
         font= new BitmapFont(Gdx.files.internal("data/fonts/Comic61.fnt"),false);
-         // The scale is multiplied by res1.ndw1 so the text follows the resolution passed to
+         // The scale is multiplied by res1.scalex so the text follows the resolution passed to
          // create.
-         font.getData().setScale(res1.ndw1*0.5f);
+         font.getData().setScale(res1.scalex*0.5f);
        
 	
 	}
 	public void fscale(float scale){
 		// set the font scaling
-		 font.getData().setScale(res1.ndw1*scale);
+		 font.getData().setScale(res1.scalex*scale);
 	}
 	public void fcolor(float r,float g, float b, float a){
 		// set the font color

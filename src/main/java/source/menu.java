@@ -30,7 +30,7 @@ public class menu {
 		sprite1=new SpriteBatch();
 		this.VWidth=VWidth;
 		this.VHeight=VHeight;
-		res1.drlrc1_init(VWidth, VHeight);
+		res1.init(VWidth, VHeight);
 		r_text.create(VWidth, VHeight);
 		// Three hit areas in bottom-origin virtual coordinates. Index 1 is reused by mreload.
 		dt_button.init((short)3, VWidth, VHeight);
