@@ -14,15 +14,15 @@ import java.util.Random;
  * numballs[6], and a move advances one ball per frame.
  */
 public class MainGameplay {
-	private SpriteBatch background;
-	private DInputListener1 dinput1 = new DInputListener1();
-	private a_resolution res1 = new a_resolution();
-	private BDetects dt_button = new BDetects();
-	private TextField1 r_text = new TextField1();
+	private SpriteBatch batch;
+	private DInputListener1 input = new DInputListener1();
+	private a_resolution res = new a_resolution();
+	private BDetects buttons = new BDetects();
+	private TextField1 text = new TextField1();
 	private Texture texture[] = new Texture[2];
 	private Player player1 = new Player();
 	private Player player2 = new Player();
-	private menu MENU_1 = new menu();
+	private menu mainmenu = new menu();
 	private Sound sound[] = new Sound[4];
 
 	private boolean player_buisy;
@@ -56,31 +56,31 @@ public class MainGameplay {
 	public boolean init(){
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		// initialize the resolution as desired
-		MENU_1.init(VWidth,VHeight);
-		res1.init(VWidth,VHeight);
+		mainmenu.init(VWidth,VHeight);
+		res.init(VWidth,VHeight);
 
 		// initialize the button grid
-		dt_button.init((short)6,VWidth,VHeight);
+		buttons.init((short)6,VWidth,VHeight);
 
 		Gdx.gl.glClearColor(0.2f,1,0.7f,1);
 		// Replaces the constructor defaults with half the real screen size.
 		centerX=Gdx.graphics.getWidth()/2; centerY=Gdx.graphics.getHeight()/2;
-		dinput1.start();
+		input.start();
 
 		texture[0]=new Texture("data/board.jpg");
 		texture[1]=new Texture("data/ball.png");
-		background=new SpriteBatch();
+		batch=new SpriteBatch();
 		// define the touch buttons
-		dt_button.createbutton((short)0, 65, 60, 15, 35);
-		dt_button.createbutton((short)1, 100,60,15,35);
-		dt_button.createbutton((short)2,140,60,15,35);
-		dt_button.createbutton((short)3,180,60,15,35);
-		dt_button.createbutton((short)4,220,60,15,35);
-		dt_button.createbutton((short)5,256,60,15,35);
+		buttons.createbutton((short)0, 65, 60, 15, 35);
+		buttons.createbutton((short)1, 100,60,15,35);
+		buttons.createbutton((short)2,140,60,15,35);
+		buttons.createbutton((short)3,180,60,15,35);
+		buttons.createbutton((short)4,220,60,15,35);
+		buttons.createbutton((short)5,256,60,15,35);
 
 
 		//  text object creation
-		r_text.create(VWidth,VHeight);
+		text.create(VWidth,VHeight);
 
 		// generate the sounds
 		sound[0]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/bonus.wav")));
@@ -99,9 +99,9 @@ public class MainGameplay {
 		tchinp1();
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT|GL20.GL_DEPTH_BUFFER_BIT);
 		// Each event flag is cleared once its sound is started, so one event plays once.
-		if (MENU_1.issound){
+		if (mainmenu.issound){
 
-			if (MENU_1.touched1) { vsounds(1); MENU_1.touched1=false; }
+			if (mainmenu.touched1) { vsounds(1); mainmenu.touched1=false; }
 			if ((player2.touched2)|(player1.touched2)) { vsounds(0); player1.touched2=false;player2.touched2=false; }
 			if ((player2.touched3)|(player1.touched3)) { vsounds(2); player1.touched3=false;player2.touched3=false; }
 			if ((player2.touched1)|(player1.touched1)) { vsounds(3); player1.touched1=false;player2.touched1=false; }
@@ -110,9 +110,9 @@ public class MainGameplay {
 
 		if (!enb_menu) {
 
-			background.begin();
-			background.draw(texture[0], 0, 0, res1.w(VWidth), res1.h(VHeight));
-			background.end();
+			batch.begin();
+			batch.draw(texture[0], 0, 0, res.w(VWidth), res.h(VHeight));
+			batch.end();
 		
 
 			int tempsock;
@@ -121,7 +121,7 @@ public class MainGameplay {
 			// is ignored until released.
 			if (!touched & tchinp1() & !playerplay) {
 				for (short i = 0; i < 6; i++)
-					if (dt_button.btouch(i, dinput1.touchX[0], flips(dinput1.touchY[0]))) {
+					if (buttons.btouch(i, input.touchX[0], flips(input.touchY[0]))) {
 						// conv1 reverses this mapping again, so button i selects socket i. For
 						// example, button 0 gives tager 6, which is socket 0.
 						tager = (6 - i);
@@ -194,7 +194,7 @@ public class MainGameplay {
 		// draw human balls
 				int nball_coll, ball_coll, ball_string;
 				int psock1x, psock1y;
-				background.begin();
+				batch.begin();
 				// Balls stack six rows per column, capped at the third column. While more than
 				// nine remain, one 30-pixel ball stands for ten, so 23 balls draw two large and
 				// three small.
@@ -214,10 +214,10 @@ public class MainGameplay {
 
 						if (player1.numballs[tempsock] - nballs > 9) {
 
-							background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y + ball_string * 16), res1.w(30), res1.h(30));
+							batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y + ball_string * 16), res.w(30), res.h(30));
 							nballs += 9;
 						} else
-							background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y + ball_string * 16), res1.w(20), res1.h(20));
+							batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y + ball_string * 16), res.w(20), res.h(20));
 						ball_string++;
 						if (ball_string >= 6) {
 							ball_coll++;
@@ -226,10 +226,10 @@ public class MainGameplay {
 						if (ball_coll > 2) ball_coll = 2;
 					}
 				}
-		background.end();
+		batch.end();
 		// draw artificial intel balls
 			int psocks;
-			background.begin();
+			batch.begin();
 			// The computer's row is mirrored, with its store on the left and balls growing
 			// downward. This lines up human socket k with computer socket 5-k, the index a capture
 			// uses.
@@ -248,11 +248,11 @@ public class MainGameplay {
 					if (psocks == 0) psock1x = 368;
 
 					if (player2.numballs[psocks] - nballs > 9) {
-						background.draw(texture[1],res1.w(psock1x + ball_coll * 20) , res1.h(248-ball_string * 16), res1.w(30), res1.h(30));
+						batch.draw(texture[1],res.w(psock1x + ball_coll * 20) , res.h(248-ball_string * 16), res.w(30), res.h(30));
 						nballs += 9;
 
 					} else
-						background.draw(texture[1], res1.w(psock1x + ball_coll * 20), res1.h(psock1y -ball_string * 16), res1.w(20), res1.h(20));
+						batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y -ball_string * 16), res.w(20), res.h(20));
 					ball_string++;
 					if (ball_string >= 6) {
 						ball_coll++;
@@ -261,25 +261,25 @@ public class MainGameplay {
 					if (ball_coll > 2) ball_coll = 2;
 				}
 			}
-		background.end();
+		batch.end();
 
 		// draw the score numbers
-			r_text.fcolor(0.8f,0.8f,0.7f,1);
-			r_text.fscale(0.6f);
+			text.fcolor(0.8f,0.8f,0.7f,1);
+			text.fscale(0.6f);
 			// The computer's store is shown on the left and the human's on the right.
-			r_text.draw( 24, 164, String.valueOf(player2.calh));
-			r_text.draw( 428, 164, String.valueOf(player1.calh));
-			r_text.fcolor(0.2f,0.6f,0.2f,1);
-			r_text.fscale(1);
+			text.draw( 24, 164, String.valueOf(player2.calh));
+			text.draw( 428, 164, String.valueOf(player1.calh));
+			text.fcolor(0.2f,0.6f,0.2f,1);
+			text.fscale(1);
 		// check for winner case
 			if (winner>0) {
 				// The result compares total balls rather than winner, and equal totals take the
 				// second branch.
 				if ((player2.numballs[0] + player2.numballs[1] + player2.numballs[2] + player2.numballs[3] + player2.numballs[4] + player2.numballs[5] + player2.numballs[6]) < (player1.numballs[0] + player1.numballs[1] + player1.numballs[2] + player1.numballs[3] + player1.numballs[4] + player1.numballs[5] + player1.numballs[6])) {
 					// Restarts once the button drawn by mreload is hit.
-					if (MENU_1.mreload(1, dinput1.touchX[0], flips(dinput1.touchY[0]))) gm_restart();
+					if (mainmenu.mreload(1, input.touchX[0], flips(input.touchY[0]))) gm_restart();
 				}else {
-					if (MENU_1.mreload(2, dinput1.touchX[0], flips(dinput1.touchY[0])))
+					if (mainmenu.mreload(2, input.touchX[0], flips(input.touchY[0])))
 						gm_restart();
 
 				}
@@ -299,8 +299,8 @@ public class MainGameplay {
 		boolean donates;
 	// True only while pointer 0 is down and pointers 1 to 3 are up. Any other state also clears
 	// touched.
-	donates=dinput1.touch[0] &  (!dinput1.touch[1])  &  (!dinput1.touch[2]);
-	donates =donates  &  (!dinput1.touch[3]);
+	donates=input.touch[0] &  (!input.touch[1])  &  (!input.touch[2]);
+	donates =donates  &  (!input.touch[3]);
  	if(donates) return true;
 	touched=false;
 	return false;
@@ -312,7 +312,7 @@ public class MainGameplay {
 		// tacs is true only on a fresh tap, so the menu reacts once per press.
 		boolean tacs=false;
 	  if (!touched & tchinp1()) {tacs=true;if (enb_menu)if(tacs) touched=true;}
-		if (MENU_1.loops( tacs,dinput1.touchX[0], flips(dinput1.touchY[0]) ) )
+		if (mainmenu.loops( tacs,input.touchX[0], flips(input.touchY[0]) ) )
 		{enb_menu=false; touched=false;}
 		}
 
@@ -342,7 +342,7 @@ public class MainGameplay {
 	// sound play
 
 	private void vsounds(int num1){
-		if (MENU_1.issound) sound[num1].play();
+		if (mainmenu.issound) sound[num1].play();
 
 	}
 

@@ -17,7 +17,7 @@ public class TextField1 {
     // font sprite
     SpriteBatch textBatch;
     // define the scaling object
-	private a_resolution res1 = new a_resolution();
+	private a_resolution res = new a_resolution();
 	// define the font color
 	private float f_color[]={0.9f,0.9f,0.9f,1f};
 
@@ -26,18 +26,18 @@ public class TextField1 {
 	public void create(int VWidth1,int VHeight1){
 		// initialize variables, resolution and create the text sprite
 		VHeight=VHeight1; VWidth=VWidth1;
-		res1.init(VWidth,VHeight);
+		res.init(VWidth,VHeight);
         textBatch = new SpriteBatch();
         font= new BitmapFont(Gdx.files.internal("data/fonts/Comic61.fnt"),false);
-         // The scale is multiplied by res1.scalex so the text follows the resolution passed to
+         // The scale is multiplied by res.scalex so the text follows the resolution passed to
          // create.
-         font.getData().setScale(res1.scalex*0.5f);
+         font.getData().setScale(res.scalex*0.5f);
        
 	
 	}
 	public void fscale(float scale){
 		// set the font scaling
-		 font.getData().setScale(res1.scalex*scale);
+		 font.getData().setScale(res.scalex*scale);
 	}
 	public void fcolor(float r,float g, float b, float a){
 		// set the font color
@@ -50,7 +50,7 @@ public class TextField1 {
 		// draw the text on the screen at given x,y
 		textBatch.begin();  											// text object begin
         font.setColor(f_color[0],f_color[1],f_color[2],f_color[3]); 	// set the font color
-        font.draw(textBatch,text, res1.w(x),res1.h(y));					// draw the object
+        font.draw(textBatch,text, res.w(x),res.h(y));					// draw the object
 	    textBatch.end();												// text object end
 	    
 	}

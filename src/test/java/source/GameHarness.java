@@ -89,7 +89,7 @@ abstract class GameHarness {
 	}
 
 	menu menu() {
-		return get(game, "MENU_1");
+		return get(game, "mainmenu");
 	}
 
 	/** Replaces the named field of owner with a Mockito spy of its value. */

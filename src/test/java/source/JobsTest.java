@@ -14,7 +14,7 @@ class JobsTest extends GameHarness {
 
 	@Test
 	void startShowsMenu() {
-		TextField1 text = spyOn(menu(), "r_text");
+		TextField1 text = spyOn(menu(), "text");
 		start.render();
 		assertTrue((boolean) get(game, "enb_menu"));
 		verify(text).draw(130, 266, "START GAME");
@@ -109,7 +109,7 @@ class JobsTest extends GameHarness {
 	@Test
 	void scoresDrawnComputerLeftHumanRight() {
 		startBoard();
-		TextField1 text = spyOn(game, "r_text");
+		TextField1 text = spyOn(game, "text");
 		player(1).calh = 3;
 		player(2).calh = 7;
 		start.render();
@@ -120,7 +120,7 @@ class JobsTest extends GameHarness {
 	@Test
 	void gameEndShowsResultAndRestarts() {
 		startBoard();
-		TextField1 text = spyOn(menu(), "r_text");
+		TextField1 text = spyOn(menu(), "text");
 		player(1).numballs = new int[] {0, 0, 0, 0, 0, 0, 30};
 		player(2).numballs = new int[] {1, 0, 0, 0, 0, 0, 17};
 		start.render();
