@@ -101,10 +101,10 @@ public class MainGameplay {
 		// Each event flag is cleared once its sound is started, so one event plays once.
 		if (mainmenu.issound){
 
-			if (mainmenu.touched1) { vsounds(1); mainmenu.touched1=false; }
-			if ((player2.touched2)|(player1.touched2)) { vsounds(0); player1.touched2=false;player2.touched2=false; }
-			if ((player2.touched3)|(player1.touched3)) { vsounds(2); player1.touched3=false;player2.touched3=false; }
-			if ((player2.touched1)|(player1.touched1)) { vsounds(3); player1.touched1=false;player2.touched1=false; }
+			if (mainmenu.click) { vsounds(1); mainmenu.click=false; }
+			if ((player2.bonus)|(player1.bonus)) { vsounds(0); player1.bonus=false;player2.bonus=false; }
+			if ((player2.oops)|(player1.oops)) { vsounds(2); player1.oops=false;player2.oops=false; }
+			if ((player2.splash)|(player1.splash)) { vsounds(3); player1.splash=false;player2.splash=false; }
 		}
 
 
@@ -122,7 +122,7 @@ public class MainGameplay {
 			if (!touched & tchinp1() & !playerplay) {
 				for (short i = 0; i < 6; i++)
 					if (buttons.btouch(i, input.touchX[0], flips(input.touchY[0]))) {
-						// conv1 reverses this mapping again, so button i selects socket i. For
+						// socketof reverses this mapping again, so button i selects socket i. For
 						// example, button 0 gives tager 6, which is socket 0.
 						tager = (6 - i);
 						player_buisy = true;
@@ -136,11 +136,11 @@ public class MainGameplay {
 		  	  	player_buisy=true;
 		  	  	Random rand=new Random();
 		  	  	// nextInt(6) yields 0..5, and 0 is remapped to 6 so tager stays in the 1..6 range
-		  	  	// that conv1 accepts.
+		  	  	// that socketof accepts.
 		  	  	tager=rand.nextInt(6);
 		  	  	if (tager==0) tager=6;
 		  	  	// pick random sockets until a non-empty one is found or all are empty
-		  	  	while (player2.numballs[player2.conv1(tager)]==0) {
+		  	  	while (player2.numballs[player2.socketof(tager)]==0) {
 		  	  		// Draws again until a non-empty socket turns up. If all six are empty, the
 		  	  		// human is flagged as winner and the loop stops.
 		  	  		tager=rand.nextInt(6);
@@ -160,28 +160,28 @@ public class MainGameplay {
 			if (player_buisy) pause(delays);
 			// The receiver takes a pending ball before the sender's count drops, so each ball
 			// passed across lands exactly once.
-			player2.otherside1(player1.othersocks);
-		 	player1.osdgr();
-		 	player1.otherside1(player2.othersocks);
-		 	player2.osdgr();
+			player2.receive(player1.othersocks);
+		 	player1.delivered();
+		 	player1.receive(player2.othersocks);
+		 	player2.delivered();
 
 			if (!playerplay) {
-				if (player1.play1(tager, player2.numballs)) {
+				if (player1.play(tager, player2.numballs)) {
 					// An extra turn leaves playerplay unchanged.
-					if (!player1.retry1) playerplay = true;
-					// grab1 is -1 when there is no capture, and bgrabber ignores that. Otherwise
+					if (!player1.retry) playerplay = true;
+					// grab is -1 when there is no capture, and bgrabber ignores that. Otherwise
 					// the opposite socket is emptied into the mover's store.
-					nballs = player2.bgrabber(player1.grab1);
+					nballs = player2.bgrabber(player1.grab);
 					player1.numballs[6] += nballs;
-					player1.calh = player1.numballs[6];
+					player1.score = player1.numballs[6];
 					player_buisy = false;
 				}
 			} else {
-				if (player2.play1(tager, player1.numballs)) {
-					if (!player2.retry1) playerplay = false;
-					nballs = player1.bgrabber(player2.grab1);
+				if (player2.play(tager, player1.numballs)) {
+					if (!player2.retry) playerplay = false;
+					nballs = player1.bgrabber(player2.grab);
 					player2.numballs[6] += nballs;
-					player2.calh = player2.numballs[6];
+					player2.score = player2.numballs[6];
 					player_buisy = false;
 				}
 
@@ -267,8 +267,8 @@ public class MainGameplay {
 			text.fcolor(0.8f,0.8f,0.7f,1);
 			text.fscale(0.6f);
 			// The computer's store is shown on the left and the human's on the right.
-			text.draw( 24, 164, String.valueOf(player2.calh));
-			text.draw( 428, 164, String.valueOf(player1.calh));
+			text.draw( 24, 164, String.valueOf(player2.score));
+			text.draw( 428, 164, String.valueOf(player1.score));
 			text.fcolor(0.2f,0.6f,0.2f,1);
 			text.fscale(1);
 		// check for winner case

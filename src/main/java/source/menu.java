@@ -21,7 +21,7 @@ public class menu {
 	 private int VWidth=320;
 	 int VHeight=240;
 	 public boolean issound=true;
-	 public boolean touched1=false;
+	 public boolean click=false;
 
 	public void init(int VWidth,int VHeight){
 		// load the sprite textures, etc.
@@ -50,10 +50,10 @@ public class menu {
 		
 		if (tak) {
 		  // Returns before drawing, so the menu is not drawn on that frame.
-		  if (buttons.btouch((short)0,touchx,touchy)) {touched1=true;return retur;}
+		  if (buttons.btouch((short)0,touchx,touchy)) {click=true;return retur;}
 		  // The flag flips before the click is requested, so switching sound off plays no click.
-		  if (buttons.btouch((short)1,touchx,touchy)) { if (issound) issound=false; else issound=true; touched1=true;}
-		  if (buttons.btouch((short)2,touchx,touchy)) { Gdx.net.openURI("http://en.wikipedia.org/wiki/kalah"); touched1=true; }
+		  if (buttons.btouch((short)1,touchx,touchy)) { if (issound) issound=false; else issound=true; click=true;}
+		  if (buttons.btouch((short)2,touchx,touchy)) { Gdx.net.openURI("http://en.wikipedia.org/wiki/kalah"); click=true; }
 		}
 			// draw the menu buttons
 		batch.begin();

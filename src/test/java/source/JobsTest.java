@@ -103,15 +103,15 @@ class JobsTest extends GameHarness {
 		for (int i = 0; i < 10 && (boolean) get(game, "playerplay"); i++) start.render();
 		assertArrayEquals(new int[] {0, 0, 0, 0, 0, 1, 1}, player(2).numballs);
 		assertEquals(5, player(1).numballs[0]);
-		assertEquals(1, player(2).calh);
+		assertEquals(1, player(2).score);
 	}
 
 	@Test
 	void scoresDrawnComputerLeftHumanRight() {
 		startBoard();
 		TextField1 text = spyOn(game, "text");
-		player(1).calh = 3;
-		player(2).calh = 7;
+		player(1).score = 3;
+		player(2).score = 7;
 		start.render();
 		verify(text).draw(24, 164, "7");
 		verify(text).draw(428, 164, "3");

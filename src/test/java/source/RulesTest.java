@@ -9,11 +9,11 @@ class RulesTest extends GameHarness {
 
 	/** Sows as loop() does: the receiver takes a passed ball before the mover's next one. */
 	static void sow(Player mover, Player other, int tager) {
-		boolean done = mover.play1(tager, other.numballs);
+		boolean done = mover.play(tager, other.numballs);
 		while (!done) {
-			other.otherside1(mover.othersocks);
-			mover.osdgr();
-			done = mover.play1(0, other.numballs);
+			other.receive(mover.othersocks);
+			mover.delivered();
+			done = mover.play(0, other.numballs);
 		}
 	}
 
@@ -33,8 +33,8 @@ class RulesTest extends GameHarness {
 		other.numballs[4] = 0;
 		sow(mover, other, 6);
 		assertArrayEquals(new int[] {0, 1, 4, 4, 4, 4, 0}, mover.numballs);
-		assertEquals(0, other.bgrabber(mover.grab1));
-		assertFalse(other.touched3);
+		assertEquals(0, other.bgrabber(mover.grab));
+		assertFalse(other.oops);
 	}
 
 	@Test
