@@ -25,14 +25,14 @@ public class MainGameplay {
 	private menu mainmenu = new menu();
 	private Sound sound[] = new Sound[4];
 
-	private boolean player_buisy;
-	private boolean playerplay;
+	private boolean player_busy;
+	private boolean computerplay;
 	/**
 	 * This is the frame delay while a move runs. pause counts 10 ms units, so 20 gives about 200
 	 * ms per sown ball.
 	 */
 	private final int delays;
-	private int tager;
+	private int choice;
 	private int winner;
 	public int VWidth,VHeight;
 	public int centerX,centerY;
@@ -42,10 +42,10 @@ public class MainGameplay {
 
 	public MainGameplay(){
 		// initialize all global class objects
-		player_buisy=false;
-		playerplay=false;
+		player_busy=false;
+		computerplay=false;
 		delays=20;
-		tager=0;
+		choice=0;
 		winner=0;
 		VWidth=480;VHeight=320;
 		centerX=240;centerY=160;
@@ -96,15 +96,15 @@ public class MainGameplay {
 
 	public void loop(){
 		// Called first so that lifting the finger clears touched and the next tap counts as new.
-		tchinp1();
+		singletouch();
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT|GL20.GL_DEPTH_BUFFER_BIT);
 		// Each event flag is cleared once its sound is started, so one event plays once.
 		if (mainmenu.issound){
 
-			if (mainmenu.click) { vsounds(1); mainmenu.click=false; }
-			if ((player2.bonus)|(player1.bonus)) { vsounds(0); player1.bonus=false;player2.bonus=false; }
-			if ((player2.oops)|(player1.oops)) { vsounds(2); player1.oops=false;player2.oops=false; }
-			if ((player2.splash)|(player1.splash)) { vsounds(3); player1.splash=false;player2.splash=false; }
+			if (mainmenu.click) { playsound(1); mainmenu.click=false; }
+			if ((player2.bonus)|(player1.bonus)) { playsound(0); player1.bonus=false;player2.bonus=false; }
+			if ((player2.oops)|(player1.oops)) { playsound(2); player1.oops=false;player2.oops=false; }
+			if ((player2.splash)|(player1.splash)) { playsound(3); player1.splash=false;player2.splash=false; }
 		}
 
 
@@ -119,32 +119,32 @@ public class MainGameplay {
 			int nballs;
 			// Only a fresh single-finger tap in the human's turn can start a move, and a held finger
 			// is ignored until released.
-			if (!touched & tchinp1() & !playerplay) {
+			if (!touched & singletouch() & !computerplay) {
 				for (short i = 0; i < 6; i++)
 					if (buttons.btouch(i, input.touchX[0], flips(input.touchY[0]))) {
 						// socketof reverses this mapping again, so button i selects socket i. For
-						// example, button 0 gives tager 6, which is socket 0.
-						tager = (6 - i);
-						player_buisy = true;
+						// example, button 0 gives choice 6, which is socket 0.
+						choice = (6 - i);
+						player_busy = true;
 					}
 			}
 
-			if (!player_buisy) {
-				if (playerplay) {
+			if (!player_busy) {
+				if (computerplay) {
 					// The computer waits about 600 ms before choosing.
 					pause(60);
-		  	  	player_buisy=true;
+		  	  	player_busy=true;
 		  	  	Random rand=new Random();
-		  	  	// nextInt(6) yields 0..5, and 0 is remapped to 6 so tager stays in the 1..6 range
+		  	  	// nextInt(6) yields 0..5, and 0 is remapped to 6 so choice stays in the 1..6 range
 		  	  	// that socketof accepts.
-		  	  	tager=rand.nextInt(6);
-		  	  	if (tager==0) tager=6;
+		  	  	choice=rand.nextInt(6);
+		  	  	if (choice==0) choice=6;
 		  	  	// pick random sockets until a non-empty one is found or all are empty
-		  	  	while (player2.numballs[player2.socketof(tager)]==0) {
+		  	  	while (player2.numballs[player2.socketof(choice)]==0) {
 		  	  		// Draws again until a non-empty socket turns up. If all six are empty, the
 		  	  		// human is flagged as winner and the loop stops.
-		  	  		tager=rand.nextInt(6);
-		  	  		if(tager==0) tager=6;
+		  	  		choice=rand.nextInt(6);
+		  	  		if(choice==0) choice=6;
 		  	  		if ((player2.numballs[0]==0)&(player2.numballs[1]==0)&
 		  	  		   (player2.numballs[2]==0)&(player2.numballs[3]==0)&
 		  	  		   (player2.numballs[4]==0)&(player2.numballs[5]==0)) {
@@ -157,7 +157,7 @@ public class MainGameplay {
 			// An empty human row ends the game in the computer's favour.
 			if (player1.numballs[0]==0&player1.numballs[1]==0&player1.numballs[2]==0&player1.numballs[3]==0&player1.numballs[4]==0&player1.numballs[5]==0)
 					winner=2;
-			if (player_buisy) pause(delays);
+			if (player_busy) pause(delays);
 			// The receiver takes a pending ball before the sender's count drops, so each ball
 			// passed across lands exactly once.
 			player2.receive(player1.othersocks);
@@ -165,65 +165,65 @@ public class MainGameplay {
 		 	player1.receive(player2.othersocks);
 		 	player2.delivered();
 
-			if (!playerplay) {
-				if (player1.play(tager, player2.numballs)) {
-					// An extra turn leaves playerplay unchanged.
-					if (!player1.retry) playerplay = true;
+			if (!computerplay) {
+				if (player1.play(choice, player2.numballs)) {
+					// An extra turn leaves computerplay unchanged.
+					if (!player1.retry) computerplay = true;
 					// grab is -1 when there is no capture, and bgrabber ignores that. Otherwise
 					// the opposite socket is emptied into the mover's store.
 					nballs = player2.bgrabber(player1.grab);
 					player1.numballs[6] += nballs;
 					player1.score = player1.numballs[6];
-					player_buisy = false;
+					player_busy = false;
 				}
 			} else {
-				if (player2.play(tager, player1.numballs)) {
-					if (!player2.retry) playerplay = false;
+				if (player2.play(choice, player1.numballs)) {
+					if (!player2.retry) computerplay = false;
 					nballs = player1.bgrabber(player2.grab);
 					player2.numballs[6] += nballs;
 					player2.score = player2.numballs[6];
-					player_buisy = false;
+					player_busy = false;
 				}
 
 		}
 		// Cleared every frame, so a choice only matters while the player is idle.
-		tager = 0;
-		// Marks the touch as used until tchinp1 sees it released.
-		if (tchinp1()) touched = true;
+		choice = 0;
+		// Marks the touch as used until singletouch sees it released.
+		if (singletouch()) touched = true;
 
 		// draw human balls
-				int nball_coll, ball_coll, ball_string;
-				int psock1x, psock1y;
+				int ball_col, ball_row;
+				int sockx, socky;
 				batch.begin();
 				// Balls stack six rows per column, capped at the third column. While more than
 				// nine remain, one 30-pixel ball stands for ten, so 23 balls draw two large and
 				// three small.
 				for (tempsock = 0; tempsock < 7; tempsock++) {
-					ball_string = 0;
-					ball_coll = 0;
+					ball_row = 0;
+					ball_col = 0;
 					for (nballs = 0; nballs < player1.numballs[tempsock]; nballs++) {
-						psock1x = 0;
-						psock1y = 30;
-						if (tempsock == 0) psock1x = 77;
-						if (tempsock == 1) psock1x = 134;
-						if (tempsock == 2) psock1x = 194;
-						if (tempsock == 3) psock1x = 250;
-						if (tempsock == 4) psock1x = 310;
-						if (tempsock == 5) psock1x = 368;
-						if (tempsock == 6) psock1x = 424;
+						sockx = 0;
+						socky = 30;
+						if (tempsock == 0) sockx = 77;
+						if (tempsock == 1) sockx = 134;
+						if (tempsock == 2) sockx = 194;
+						if (tempsock == 3) sockx = 250;
+						if (tempsock == 4) sockx = 310;
+						if (tempsock == 5) sockx = 368;
+						if (tempsock == 6) sockx = 424;
 
 						if (player1.numballs[tempsock] - nballs > 9) {
 
-							batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y + ball_string * 16), res.w(30), res.h(30));
+							batch.draw(texture[1], res.w(sockx + ball_col * 20), res.h(socky + ball_row * 16), res.w(30), res.h(30));
 							nballs += 9;
 						} else
-							batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y + ball_string * 16), res.w(20), res.h(20));
-						ball_string++;
-						if (ball_string >= 6) {
-							ball_coll++;
-							ball_string = 0;
+							batch.draw(texture[1], res.w(sockx + ball_col * 20), res.h(socky + ball_row * 16), res.w(20), res.h(20));
+						ball_row++;
+						if (ball_row >= 6) {
+							ball_col++;
+							ball_row = 0;
 						}
-						if (ball_coll > 2) ball_coll = 2;
+						if (ball_col > 2) ball_col = 2;
 					}
 				}
 		batch.end();
@@ -234,31 +234,31 @@ public class MainGameplay {
 			// downward. This lines up human socket k with computer socket 5-k, the index a capture
 			// uses.
 			for (psocks = 0; psocks < 7; psocks++) {
-				ball_string = 0;
-				ball_coll = 0;
+				ball_row = 0;
+				ball_col = 0;
 				for (nballs = 0; nballs < player2.numballs[psocks]; nballs++) {
-					psock1x = 0;
-					psock1y=256;
-					if (psocks == 6) psock1x = 18;
-					if (psocks == 5) psock1x = 77;
-					if (psocks == 4) psock1x = 134;
-					if (psocks == 3) psock1x = 194;
-					if (psocks == 2) psock1x = 250;
-					if (psocks == 1) psock1x = 310;
-					if (psocks == 0) psock1x = 368;
+					sockx = 0;
+					socky=256;
+					if (psocks == 6) sockx = 18;
+					if (psocks == 5) sockx = 77;
+					if (psocks == 4) sockx = 134;
+					if (psocks == 3) sockx = 194;
+					if (psocks == 2) sockx = 250;
+					if (psocks == 1) sockx = 310;
+					if (psocks == 0) sockx = 368;
 
 					if (player2.numballs[psocks] - nballs > 9) {
-						batch.draw(texture[1],res.w(psock1x + ball_coll * 20) , res.h(248-ball_string * 16), res.w(30), res.h(30));
+						batch.draw(texture[1],res.w(sockx + ball_col * 20) , res.h(248-ball_row * 16), res.w(30), res.h(30));
 						nballs += 9;
 
 					} else
-						batch.draw(texture[1], res.w(psock1x + ball_coll * 20), res.h(psock1y -ball_string * 16), res.w(20), res.h(20));
-					ball_string++;
-					if (ball_string >= 6) {
-						ball_coll++;
-						ball_string = 0;
+						batch.draw(texture[1], res.w(sockx + ball_col * 20), res.h(socky -ball_row * 16), res.w(20), res.h(20));
+					ball_row++;
+					if (ball_row >= 6) {
+						ball_col++;
+						ball_row = 0;
 					}
-					if (ball_coll > 2) ball_coll = 2;
+					if (ball_col > 2) ball_col = 2;
 				}
 			}
 		batch.end();
@@ -295,13 +295,13 @@ public class MainGameplay {
 
 
 // touch input detection
-		private boolean tchinp1(){
-		boolean donates;
+		private boolean singletouch(){
+		boolean single;
 	// True only while pointer 0 is down and pointers 1 to 3 are up. Any other state also clears
 	// touched.
-	donates=input.touch[0] &  (!input.touch[1])  &  (!input.touch[2]);
-	donates =donates  &  (!input.touch[3]);
- 	if(donates) return true;
+	single=input.touch[0] &  (!input.touch[1])  &  (!input.touch[2]);
+	single =single  &  (!input.touch[3]);
+ 	if(single) return true;
 	touched=false;
 	return false;
 	}
@@ -309,16 +309,16 @@ public class MainGameplay {
 
 
 		private void opt_menu(){
-		// tacs is true only on a fresh tap, so the menu reacts once per press.
-		boolean tacs=false;
-	  if (!touched & tchinp1()) {tacs=true;if (enb_menu)if(tacs) touched=true;}
-		if (mainmenu.loops( tacs,input.touchX[0], flips(input.touchY[0]) ) )
+		// tap is true only on a fresh tap, so the menu reacts once per press.
+		boolean tap=false;
+	  if (!touched & singletouch()) {tap=true;if (enb_menu)if(tap) touched=true;}
+		if (mainmenu.loops( tap,input.touchX[0], flips(input.touchY[0]) ) )
 		{enb_menu=false; touched=false;}
 		}
 
 		private void gm_restart(){
-			player_buisy=false;
-			playerplay=false;
+			player_busy=false;
+			computerplay=false;
 			winner=0;
 			// Fresh Players reset every socket to four balls, and the game reopens on the menu.
 			enb_menu=true;
@@ -329,11 +329,11 @@ public class MainGameplay {
 
 
 //- delaying time function
-		private static void pause(int seconds){
+		private static void pause(int hundredths){
 		Date start = new Date();
 		Date end = new Date();
 		// Busy-waits on the render thread, so nothing is drawn during the wait.
-		while(end.getTime() - start.getTime() < seconds * 10){
+		while(end.getTime() - start.getTime() < hundredths * 10){
 	  		end = new Date();
 		}
 	}
@@ -341,8 +341,8 @@ public class MainGameplay {
 
 	// sound play
 
-	private void vsounds(int num1){
-		if (mainmenu.issound) sound[num1].play();
+	private void playsound(int num){
+		if (mainmenu.issound) sound[num].play();
 
 	}
 

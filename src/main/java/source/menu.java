@@ -41,14 +41,14 @@ public class menu {
 	}
 	
 	/**
-	 * Returns true only when tak is set and START is hit. Otherwise it draws the menu and returns
+	 * Returns true only when tap is set and START is hit. Otherwise it draws the menu and returns
 	 * false.
 	 */
-	public boolean loops(boolean tak,int touchx,int touchy){
+	public boolean loops(boolean tap,int touchx,int touchy){
 		// sequence check the detected buttons
 		boolean retur=true;
 		
-		if (tak) {
+		if (tap) {
 		  // Returns before drawing, so the menu is not drawn on that frame.
 		  if (buttons.btouch((short)0,touchx,touchy)) {click=true;return retur;}
 		  // The flag flips before the click is requested, so switching sound off plays no click.

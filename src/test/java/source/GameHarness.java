@@ -81,7 +81,7 @@ abstract class GameHarness {
 
 	/** Renders frames until the running move has ended. */
 	void finishMove() {
-		for (int i = 0; i < 40 && (boolean) get(game, "player_buisy"); i++) start.render();
+		for (int i = 0; i < 40 && (boolean) get(game, "player_busy"); i++) start.render();
 	}
 
 	Player player(int n) {

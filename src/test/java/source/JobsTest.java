@@ -64,7 +64,7 @@ class JobsTest extends GameHarness {
 		finishMove();
 		assertArrayEquals(new int[] {4, 4, 4, 4, 4, 0, 1}, player(1).numballs);
 		assertArrayEquals(new int[] {5, 5, 5, 4, 4, 4, 0}, player(2).numballs);
-		assertTrue((boolean) get(game, "playerplay"));
+		assertTrue((boolean) get(game, "computerplay"));
 		verify(sounds.get("splash"), atLeastOnce()).play();
 	}
 
@@ -74,7 +74,7 @@ class JobsTest extends GameHarness {
 		tap(SOCKET_X[2], 80);
 		finishMove();
 		assertArrayEquals(new int[] {4, 4, 0, 5, 5, 5, 1}, player(1).numballs);
-		assertFalse((boolean) get(game, "playerplay"));
+		assertFalse((boolean) get(game, "computerplay"));
 		start.render();
 		verify(sounds.get("bonus")).play();
 	}
@@ -95,12 +95,12 @@ class JobsTest extends GameHarness {
 	void computerWaitsThenSows() {
 		startBoard();
 		player(2).numballs = new int[] {0, 0, 0, 0, 3, 0, 0};
-		set(game, "playerplay", true);
+		set(game, "computerplay", true);
 		input.touchDown(SOCKET_X[0], 240, 0, 0); // a human tap does not choose for the computer
 		long begin = System.nanoTime();
 		start.render();
 		assertTrue(System.nanoTime() - begin >= 800_000_000L);
-		for (int i = 0; i < 10 && (boolean) get(game, "playerplay"); i++) start.render();
+		for (int i = 0; i < 10 && (boolean) get(game, "computerplay"); i++) start.render();
 		assertArrayEquals(new int[] {0, 0, 0, 0, 0, 1, 1}, player(2).numballs);
 		assertEquals(5, player(1).numballs[0]);
 		assertEquals(1, player(2).score);

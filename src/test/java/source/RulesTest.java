@@ -8,8 +8,8 @@ import org.junit.jupiter.api.Test;
 class RulesTest extends GameHarness {
 
 	/** Sows as loop() does: the receiver takes a passed ball before the mover's next one. */
-	static void sow(Player mover, Player other, int tager) {
-		boolean done = mover.play(tager, other.numballs);
+	static void sow(Player mover, Player other, int choice) {
+		boolean done = mover.play(choice, other.numballs);
 		while (!done) {
 			other.receive(mover.othersocks);
 			mover.delivered();
@@ -45,7 +45,7 @@ class RulesTest extends GameHarness {
 		start.render();
 		assertArrayEquals(new int[] {4, 4, 4, 0, 4, 4, 0}, player(1).numballs);
 		assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0}, player(2).numballs);
-		assertFalse((boolean) get(game, "playerplay"));
+		assertFalse((boolean) get(game, "computerplay"));
 	}
 
 	@Test
@@ -55,7 +55,7 @@ class RulesTest extends GameHarness {
 		input.touchDown(400, 300, 4, 0);
 		tap(JobsTest.SOCKET_X[5], 80);
 		assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0}, player(1).numballs);
-		assertFalse((boolean) get(game, "player_buisy"));
+		assertFalse((boolean) get(game, "player_busy"));
 	}
 
 	@Test
