@@ -83,10 +83,10 @@ public class MainGameplay {
 		text.create(VWidth,VHeight);
 
 		// generate the sounds
-		sound[0]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/bonus.wav")));
-		sound[1]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/click.wav")));
-		sound[2]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/oops.wav")));
-		sound[3]=Gdx.audio.newSound((Gdx.files.internal("data/sounds/splash.wav")));
+		sound[0]=Gdx.audio.newSound(Gdx.files.internal("data/sounds/bonus.wav"));
+		sound[1]=Gdx.audio.newSound(Gdx.files.internal("data/sounds/click.wav"));
+		sound[2]=Gdx.audio.newSound(Gdx.files.internal("data/sounds/oops.wav"));
+		sound[3]=Gdx.audio.newSound(Gdx.files.internal("data/sounds/splash.wav"));
 
 
 		iscreated=true;

@@ -46,11 +46,10 @@ public class menu {
 	 */
 	public boolean loops(boolean tap,int touchx,int touchy){
 		// sequence check the detected buttons
-		boolean retur=true;
 		
 		if (tap) {
 		  // Returns before drawing, so the menu is not drawn on that frame.
-		  if (buttons.btouch((short)0,touchx,touchy)) {click=true;return retur;}
+		  if (buttons.btouch((short)0,touchx,touchy)) {click=true;return true;}
 		  // The flag flips before the click is requested, so switching sound off plays no click.
 		  if (buttons.btouch((short)1,touchx,touchy)) { if (issound) issound=false; else issound=true; click=true;}
 		  if (buttons.btouch((short)2,touchx,touchy)) { Gdx.net.openURI("http://en.wikipedia.org/wiki/kalah"); click=true; }
